@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1's FriendlyByteBuf, over a netty ByteBuf.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import net.minecraft.core.BlockPos;
+
+public class FriendlyByteBuf {
+    public final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+
+    public FriendlyByteBuf m_130064_(BlockPos pos) { source.writeInt(pos.x()).writeInt(pos.y()).writeInt(pos.z()); return this; }
+    public BlockPos m_130135_() { return new BlockPos(source.readInt(), source.readInt(), source.readInt()); }
+    public ByteBuf writeBoolean(boolean value) { return source.writeBoolean(value); }
+    public boolean readBoolean() { return source.readBoolean(); }
+}

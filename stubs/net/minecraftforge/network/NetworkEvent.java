@@ -1,0 +1,19 @@
+// Stand-in for Forge 47's NetworkEvent: only its Context.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+        public boolean packetHandled;
+
+        public Context(ServerPlayer sender) { this.sender = sender; }
+
+        /** The host has one thread, so the work runs at once. */
+        public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
+        public void setPacketHandled(boolean handled) { packetHandled = handled; }
+        public ServerPlayer getSender() { return sender; }
+    }
+}
