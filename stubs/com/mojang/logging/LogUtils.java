@@ -1,11 +1,9 @@
 // Stand-in for the game's com.mojang.logging.LogUtils.
 package com.mojang.logging;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 public class LogUtils {
-    /** The logger named after the calling class. */
     public static Logger getLogger() {
         return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
     }

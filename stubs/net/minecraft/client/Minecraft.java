@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's client (net.minecraft.client.Minecraft): the one client the host plays.
+// Stand-in for Minecraft 1.20.1's Minecraft, the client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

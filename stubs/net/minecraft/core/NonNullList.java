@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1's NonNullList.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Objects;
+import java.util.*;
 
 public class NonNullList<E> extends ArrayList<E> {
     public NonNullList(int size, E fill) { super(Collections.nCopies(size, fill)); }

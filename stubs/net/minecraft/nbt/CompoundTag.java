@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's CompoundTag, string entries only.
+// Stand-in for Minecraft 1.20.1's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, String> tags = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's WorldlyContainer: furnaces and the like.
+// Stand-in for Minecraft 1.20.1's WorldlyContainer.
 package net.minecraft.world;
 
 public interface WorldlyContainer {}

@@ -1,22 +1,16 @@
-// Stand-in for Forge 47's EventBus, the IEventBus that MinecraftForge and the mod loading context hand out.
+// Stand-in for Forge 47's EventBus.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    /** A listener with a null type takes every event that its lambda can be cast to. */
     private record Listener(Class<?> type, Consumer<Event> call) {}
 
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** A Class: its static @SubscribeEvent methods; any other object: its instance ones. */
     public void register(Object target) {
         Class<?> owner = target instanceof Class<?> c ? c : target.getClass();
         for (Method m : owner.getMethods()) {
@@ -28,7 +22,7 @@ public class EventBus implements IEventBus {
         }
     }
 
-    /** The lambda's event type is erased, so the lambda's own cast decides which events it takes. */
+    /** The event type is erased: the lambda's own cast decides which events it takes. */
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) { listeners.add(new Listener(null, (Consumer<Event>) listener)); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's NetworkEvent: only its Context.
+// Stand-in for Forge 47's NetworkEvent.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -11,7 +11,6 @@ public class NetworkEvent {
 
         public Context(ServerPlayer sender) { this.sender = sender; }
 
-        /** The host has one thread, so the work runs at once. */
         public CompletableFuture<Void> enqueueWork(Runnable work) { work.run(); return CompletableFuture.completedFuture(null); }
         public void setPacketHandled(boolean handled) { packetHandled = handled; }
         public ServerPlayer getSender() { return sender; }

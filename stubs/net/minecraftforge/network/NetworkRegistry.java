@@ -1,13 +1,11 @@
 // Stand-in for Forge 47's NetworkRegistry.
 package net.minecraftforge.network;
 
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    /** Client and server run the same build here, so each side must accept its own version. */
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
         if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get())) throw new IllegalStateException("Channel " + name + " refuses its own version");
         return new SimpleChannel();

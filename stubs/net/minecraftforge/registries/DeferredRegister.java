@@ -1,8 +1,7 @@
-// Stand-in for Forge 47's DeferredRegister: entries are made when registration runs on the bus.
+// Stand-in for Forge 47's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;

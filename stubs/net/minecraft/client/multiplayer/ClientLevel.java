@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ClientLevel: the client's view of the server level it mirrors.
+// Stand-in for Minecraft 1.20.1's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.BlockPos;

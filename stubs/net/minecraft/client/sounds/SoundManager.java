@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's SoundManager: records what it played.
+// Stand-in for Minecraft 1.20.1's SoundManager.
 package net.minecraft.client.sounds;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class SoundManager {
     public final List<String> played = new ArrayList<>();

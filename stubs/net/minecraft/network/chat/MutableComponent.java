@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MutableComponent: plain text.
+// Stand-in for Minecraft 1.20.1's MutableComponent.
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerGamePacketListenerImpl: holds the player's connection.
+// Stand-in for Minecraft 1.20.1's ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
 import net.minecraft.network.Connection;

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft 1.20.1's Level: block entities by position, entities and the sounds played.
+// Stand-in for Minecraft 1.20.1's Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;

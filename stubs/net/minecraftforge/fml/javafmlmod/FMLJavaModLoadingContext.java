@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's FMLJavaModLoadingContext: the mod event bus of the one mod the host loads.
+// Stand-in for Forge 47's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;

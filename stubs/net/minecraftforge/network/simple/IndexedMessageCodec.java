@@ -1,9 +1,7 @@
-// Stand-in for Forge 47's IndexedMessageCodec: only its MessageHandler.
+// Stand-in for Forge 47's IndexedMessageCodec.
 package net.minecraftforge.network.simple;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 

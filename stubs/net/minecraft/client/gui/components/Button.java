@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Button (its parent widget classes are skipped).
+// Stand-in for Minecraft 1.20.1's Button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.components.events.GuiEventListener;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's Screen: only its listeners (children).
+// Stand-in for Minecraft 1.20.1's Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 
 public class Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Inventory: 36 main slots (0-8 the hotbar), then the offhand.
+// Stand-in for Minecraft 1.20.1's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

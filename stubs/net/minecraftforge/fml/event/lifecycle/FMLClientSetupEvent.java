@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's FMLClientSetupEvent; the host has one thread, so queued work runs at once.
+// Stand-in for Forge 47's FMLClientSetupEvent: queued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;

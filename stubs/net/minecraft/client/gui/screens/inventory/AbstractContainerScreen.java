@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AbstractContainerScreen: a 176x166 image centred in the window.
+// Stand-in for Minecraft 1.20.1's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's InventoryScreen: the player's own inventory.
+// Stand-in for Minecraft 1.20.1's InventoryScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

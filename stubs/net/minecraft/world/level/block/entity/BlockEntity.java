@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockEntity (with Forge's persistent data).
+// Stand-in for Minecraft 1.20.1's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.nbt.CompoundTag;
