@@ -106,8 +106,9 @@ public class Game {
     }
 
     public void press() {
-        button().m_7435_(sounds);
-        button().m_5691_();
+        Button b = button();
+        b.m_7435_(sounds);
+        b.m_5691_();
         SimpleChannel.tick();
     }
 
@@ -124,10 +125,11 @@ public class Game {
     }
 
     public static int seals(Player player) {
+        Item seal = seal();
         int n = 0;
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
             ItemStack stack = player.m_150109_().m_8020_(i);
-            if (!stack.m_41619_() && stack.m_41720_() == seal()) n += stack.count;
+            if (!stack.m_41619_() && stack.m_41720_() == seal) n += stack.count;
         }
         return n;
     }
