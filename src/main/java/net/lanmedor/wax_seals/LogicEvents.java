@@ -72,7 +72,8 @@ public class LogicEvents {
     }
 
     /**
-     * Only a break by the locker returns a seal. A break by anyone else drops none.
+     * Only a break by the locker returns a seal. A break by anyone else, such as one in creative
+     * mode, is cancelled.
      */
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
@@ -102,6 +103,9 @@ public class LogicEvents {
                     else {
                         Level.m_7967_(new ItemEntity(Level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, waxSeal));
                     }
+                }
+                else {
+                    event.setCanceled(true);
                 }
             }
         }

@@ -116,7 +116,7 @@ class WaxSealsTest {
     @Test
     void onlyTheLockerBreakingGetsTheSeal() {
         lock();
-        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(game.level, chest, bob));
+        assertTrue(MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(game.level, chest, bob)));
         assertEquals(0, Game.seals(bob) + game.level.entities.size());
         game.mine(alice, chest);
         assertEquals(1, Game.seals(alice));
