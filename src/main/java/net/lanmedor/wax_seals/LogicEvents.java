@@ -80,7 +80,7 @@ public class LogicEvents {
         BlockPos pos = event.getPos();
         BlockEntity blockEntity = event.getLevel().m_7702_(event.getPos());
         Player player = event.getPlayer();
-        Level Level = player.m_9236_();
+        Level level = player.m_9236_();
 
         if (blockEntity instanceof WorldlyContainer || blockEntity instanceof RandomizableContainerBlockEntity) {
             CompoundTag blockData = blockEntity.getPersistentData();
@@ -89,19 +89,19 @@ public class LogicEvents {
                 String playerUUID = player.m_20148_().toString();
                 ItemStack waxSeal = new ItemStack(WaxSealRegistry.WAX_SEAL.get());
                 if (lockedBy.equals(playerUUID)) {
-                    ItemStack MainHand = player.m_21205_();
-                    ItemStack OffHand = player.m_21206_();
+                    ItemStack mainHand = player.m_21205_();
+                    ItemStack offHand = player.m_21206_();
 
-                    // The seal goes to MainHand if empty, else to offhand slot 0 if OffHand is
+                    // The seal goes to mainHand if empty, else to offhand slot 0 if offHand is
                     // empty, else it drops at the block centre (+0.5 per axis).
-                    if (MainHand.m_41619_()) {
+                    if (mainHand.m_41619_()) {
                         player.m_150109_().m_6836_(player.m_150109_().f_35977_, waxSeal);
                     }
-                    else if (OffHand.m_41619_()) {
+                    else if (offHand.m_41619_()) {
                         player.m_150109_().f_35976_.set(0,waxSeal);
                     }
                     else {
-                        Level.m_7967_(new ItemEntity(Level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, waxSeal));
+                        level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, waxSeal));
                     }
                 }
                 else {
