@@ -33,9 +33,7 @@ public class GuiEvents {
 
         // The player's own inventory is excluded. Every other container screen gets a button,
         // whatever kind of block it is.
-        if (screen instanceof AbstractContainerScreen<?> && !(screen instanceof InventoryScreen)) {
-            AbstractContainerScreen<?> containerScreen = (AbstractContainerScreen<?>) screen;
-
+        if (screen instanceof AbstractContainerScreen<?> containerScreen && !(screen instanceof InventoryScreen)) {
             // Prevent multiple button creation for the same screen
             if (currentScreen == screen) {
                 System.out.println("Screen already processed, skipping button creation");
