@@ -40,7 +40,7 @@ public class LogicEvents {
                 // The tag holds the locker's playerUUID string. Every other player gets speed 0
                 // and makes no mining progress.
                 if (!lockedBy.equals(playerUUID)) {
-                    event.setNewSpeed(0.0F); // Set break time to zero
+                    event.setNewSpeed(0.0F); // Set break speed to zero
                 }
             }
         }
